@@ -1,0 +1,8 @@
+package com.belmerix.csusatripeaks;
+
+/**
+ * Declares no fields or methods, so nothing here holds state.
+ */
+class bb_monkeystore
+{
+}

@@ -1,0 +1,27 @@
+package com.belmerix.csusatripeaks;
+
+/**
+ * Forward iterator over a stack; m_index counts items already handed out, from zero.
+ */
+class c_Enumerator
+{
+	c_Stack7 m_stack=null;
+	int m_index=0;
+	public final c_Enumerator m_Enumerator_new(c_Stack7 t_stack){
+		this.m_stack=t_stack;
+		return this;
+	}
+	public final c_Enumerator m_Enumerator_new2(){
+		return this;
+	}
+	public final boolean p_HasNext(){
+		return this.m_index<this.m_stack.p_Length2();
+	}
+	/**
+	 * Call only after HasNext returned true; returns the slot just passed over.
+	 */
+	public final c_DiddyDataLayer p_NextObject(){
+		this.m_index+=1;
+		return this.m_stack.m_data[this.m_index-1];
+	}
+}
