@@ -1,0 +1,5 @@
+package com.belmerix.csusatripeaks;
+
+class c_DiddyDataObject
+{
+}

@@ -1,0 +1,5 @@
+package com.belmerix.csusatripeaks;
+
+interface c_ITilesetSource
+{
+}

@@ -1,0 +1,18 @@
+package com.belmerix.csusatripeaks;
+
+/**
+ * Class record of monkey.boxes.StringObject, a subclass of monkey.lang.Object
+ * (built first by g___init). It declares no members.
+ */
+class c_R52 extends c_ClassInfo{
+	public final c_R52 m_R52_new(){
+		super.m_ClassInfo_new("monkey.boxes.StringObject",0,bb_reflection.g__classes[0],new c_ClassInfo[0]);
+		bb_reflection.g__stringClass=this;
+		return this;
+	}
+	@Override
+	public final int p_Init(){
+		p_InitR();
+		return 0;
+	}
+}
