@@ -104,7 +104,7 @@ class c_MapScreen extends c_Screen
 				t_marker.m_id=LangUtil.parseInt(t_id.trim());
 				t_marker.m_name=t_name;
 				// The unlock cost is derived from id alone: id 1 costs 0 stars, id 2 costs 21, id
-				// 3 costs 44, and id 10 falls through to (10-1)*30 = 270.
+				// 3 costs 44, id 10 costs 261, and id 11 falls through to (11-1)*30 = 300.
 				if(t_marker.m_id==1){
 					t_marker.m_unlockLevelsAmount=(t_marker.m_id-1)*20;
 				}else{
@@ -132,7 +132,7 @@ class c_MapScreen extends c_Screen
 												if(t_marker.m_id==9){
 													t_marker.m_unlockLevelsAmount=(t_marker.m_id-1)*28;
 												}else{
-													if(t_marker.m_id==9){
+													if(t_marker.m_id==10){
 														t_marker.m_unlockLevelsAmount=(t_marker.m_id-1)*29;
 													}else{
 														t_marker.m_unlockLevelsAmount=(t_marker.m_id-1)*30;
