@@ -61,7 +61,7 @@ class c_HelpScreen extends c_Screen
 		String[] t_lines=new String[]{"How to Play","Clear the three peaks by playing cards onto the foundation.","A card can be played if it is one higher or lower than the","foundation card; kings and aces go on each other.","Only cards with nothing on top of them can be played.","Click the deck for a new foundation card when you are stuck.","Long runs earn bonus points; fill the bar to earn stars.","Egg, bacon and onion block a card until the right tool is played.","Wild card, spoon, cleaver, pepper grinder and undo help you out."};
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		for(int t_i=0;t_i<t_lines.length;t_i=t_i+1){
-			bb_.g_DDrawText(t_lines[t_i],(float)(bb_framework.g_SCREEN_WIDTH2),(float)(110+t_i*45),2,((t_i==0)?45:28),null);
+			bb_.g_DDrawText(t_lines[t_i],(float)(bb_framework.g_SCREEN_WIDTH2),(float)(90+t_i*50),2,((t_i==0)?45:24),null);
 		}
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		m_menu.p_Draw();
