@@ -1,15 +1,15 @@
 package com.belmerix.csusatripeaks;
 
 /**
- * The store over the title or the game. Each product has a buy button named by its id. A
- * purchase is granted only when the billing service answers that it was paid.
+ * The store over the title or the game. Each product of its c_MonkeyStore has a buy button named
+ * by its id. A purchase is granted only when the billing service answers that it was paid.
  */
-class c_StoreScreen extends c_Screen
+class c_StoreScreen extends c_Screen implements c_IOnBuyProductComplete
 {
 	static c_StoreScreen m_instance;
 	c_SimpleMenu m_menu=null;
 	c_GameImage m_panel=null;
-	c_Product[] m_products=new c_Product[0];
+	c_MonkeyStore m_store=null;
 	public final c_StoreScreen m_StoreScreen_new(){
 		super.m_Screen_new("StoreScreen");
 		return this;
@@ -29,7 +29,13 @@ class c_StoreScreen extends c_Screen
 		m_menu=c_SimpleMenu.m_LoadMenuJson("store_menu.json");
 		m_menu.p_SetButtonDrawDelegate(new c_ButtonTextDrawDelegate().m_ButtonTextDrawDelegate_new());
 		m_panel=bb_framework.g_diddyGame.m_images.p_Find2("dialogRoundSelect",false);
-		m_products=new c_Product[]{new c_Product().m_Product_new("undo","5 Undos",5),new c_Product().m_Product_new("wildcard","3 Wild Cards",3),new c_Product().m_Product_new("spoon","3 Spoons",3),new c_Product().m_Product_new("cleaver","3 Cleavers",3),new c_Product().m_Product_new("peppergrinder","3 Pepper Grinders",3),new c_Product().m_Product_new("removeads","Remove Ads",1)};
+		m_store=new c_MonkeyStore().m_MonkeyStore_new();
+		String[] t_ids=new String[]{"undo","wildcard","spoon","cleaver","peppergrinder","removeads"};
+		String[] t_names=new String[]{"5 Undos","3 Wild Cards","3 Spoons","3 Cleavers","3 Pepper Grinders","Remove Ads"};
+		int[] t_amounts=new int[]{5,3,3,3,3,1};
+		for(int t_i=0;t_i<t_ids.length;t_i=t_i+1){
+			m_store.p_AddProduct(new c_Product().m_Product_new(t_ids[t_i],t_names[t_i],t_amounts[t_i]));
+		}
 	}
 	public final void p_Show(){
 		m_active=true;
@@ -70,8 +76,11 @@ class c_StoreScreen extends c_Screen
 		}
 		return ((bb_.g_game.m_disableAds)?1:0);
 	}
-	public final void p_Buy(c_Product t_product){
-		if(BBMonkeyStore.g_store.BuyProduct(t_product.m_id)){
+	/**
+	 * The billing service's answer: only a paid purchase is granted and saved.
+	 */
+	public final void p_OnBuyProductComplete(int t_result,c_Product t_product){
+		if(t_result==0){
 			p_Add(t_product.m_id,t_product.m_amount);
 			c_Player.m_GetInstance().p_Save();
 		}
@@ -79,9 +88,11 @@ class c_StoreScreen extends c_Screen
 	@Override
 	public final void p_Update2(){
 		m_menu.p_Update2();
-		for(int t_i=0;t_i<m_products.length;t_i=t_i+1){
-			if(m_menu.p_Clicked(m_products[t_i].m_id)!=0){
-				p_Buy(m_products[t_i]);
+		c_Enumerator18 t_=m_store.m_products.p_ObjectEnumerator();
+		while(t_.p_HasNext()){
+			c_Product t_product=t_.p_NextObject();
+			if(m_menu.p_Clicked(t_product.m_id)!=0){
+				m_store.p_BuyProductAsync(t_product,this);
 			}
 		}
 		if(m_menu.p_Clicked("Back")!=0 || bb_input.g_KeyHit(27)!=0){
@@ -101,9 +112,11 @@ class c_StoreScreen extends c_Screen
 		m_panel.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2),(float)(bb_framework.g_SCREEN_HEIGHT2),0.0f,1.0f,1.0f,0,false);
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		bb_.g_DDrawText("Store",(float)(bb_framework.g_SCREEN_WIDTH2),70.0f,2,45,null);
-		for(int t_i=0;t_i<m_products.length;t_i=t_i+1){
-			c_SimpleButton t_b=m_menu.p_FindButton(m_products[t_i].m_id);
-			bb_.g_DDrawText(m_products[t_i].m_name+"   (you have "+String.valueOf(p_Add(m_products[t_i].m_id,0))+")",t_b.m_x-30.0f,t_b.m_y+t_b.m_image.m_h2-16.0f,3,0,null);
+		c_Enumerator18 t_=m_store.m_products.p_ObjectEnumerator();
+		while(t_.p_HasNext()){
+			c_Product t_product=t_.p_NextObject();
+			c_SimpleButton t_b=m_menu.p_FindButton(t_product.m_id);
+			bb_.g_DDrawText(t_product.m_name+"   (you have "+String.valueOf(p_Add(t_product.m_id,0))+")",t_b.m_x-30.0f,t_b.m_y+t_b.m_image.m_h2-16.0f,3,0,null);
 		}
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		m_menu.p_Draw();
