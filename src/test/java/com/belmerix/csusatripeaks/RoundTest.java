@@ -79,8 +79,8 @@ class RoundTest extends AppTest
 		settle(drawn);
 		assertEquals(1,drawn.m_isFaceDown);
 		assertEquals(0.0f,gs.m_barMovement);
-		c_Card c=slot(698,440);
-		if(c.m_blocked>0) c=slot(814,440);
+		c_Card c=slot(698,424);
+		if(c.m_blocked>0) c=slot(814,424);
 		int v=top(lv.m_discardPile).m_value;
 		c.m_value=v==13?12:v+1;
 		clickAt(c.m_x,c.m_y);
@@ -100,11 +100,11 @@ class RoundTest extends AppTest
 	void aCardIsBlockedThroughTheCardsOverItAndFreedOrLockedByThem(){
 		start();
 		for(c_Enumerator20 e=lv.m_gameCardPile.m_cards.p_ObjectEnumerator();e.p_HasNext();) e.p_NextObject().m_blocked=0;
-		c_Card peak=slot(292,200),row2=slot(234,280),row3=slot(176,360),left=slot(118,440),right=slot(234,440);
+		c_Card peak=slot(292,196),row2=slot(234,272),row3=slot(176,348),left=slot(118,424),right=slot(234,424);
 		left.m_blocked=1;
 		assertTrue(gs.p_IsCardBlocked(row3));
 		assertTrue(gs.p_IsCardBlocked(peak));
-		assertFalse(gs.p_IsCardBlocked(slot(988,200)));
+		assertFalse(gs.p_IsCardBlocked(slot(988,196)));
 		assertFalse(gs.p_IsCardBlocked(right));
 		left.m_moving=1;
 		assertFalse(gs.p_IsCardBlocked(peak));
