@@ -68,7 +68,7 @@ public class BBGameHost
 	}
 	static void Open(){
 		boot(false);
-		JFrame window=new JFrame("CSUSA TriPeaks");
+		JFrame window=new JFrame("TriPeaks");
 		JPanel panel=new JPanel(){
 			@Override
 			protected void paintComponent(Graphics gr){
