@@ -23,9 +23,6 @@ class bb_audio
 		BBAudioDevice.music=t_path;
 		return BBAudioDevice.Exists(t_path)?0:-1;
 	}
-	static public void g_StopMusic(){
-		BBAudioDevice.music="";
-	}
 	static public void g_SetMusicVolume(float t_volume){
 		BBAudioDevice.musicVolume=t_volume;
 	}

@@ -24,9 +24,6 @@ class bb_graphics
 		}
 		return new c_Image().m_Image_new().p_Init(t_surf,0,0,t_frameWidth,t_frameHeight,t_frameCount,t_flags);
 	}
-	static public void g_DrawImage(c_Image t_image,float t_x,float t_y,int t_frame){
-		g_DrawImageRect(t_image,t_x,t_y,0,0,t_image.m_width,t_image.m_height,t_frame);
-	}
 	static public void g_DrawImage2(c_Image t_image,float t_x,float t_y,float t_rotation,float t_scaleX,float t_scaleY,int t_frame){
 		g_DrawImageRect2(t_image,t_x,t_y,0,0,t_image.m_width,t_image.m_height,t_rotation,t_scaleX,t_scaleY,t_frame);
 	}

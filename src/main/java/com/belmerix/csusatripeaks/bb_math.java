@@ -20,12 +20,6 @@ class bb_math
 		}
 		return t_x>0.0f?1.0f:0.0f;
 	}
-	static public int g_Min(int t_x,int t_y){
-		if(t_x<t_y){
-			return t_x;
-		}
-		return t_y;
-	}
 	static public int g_Max(int t_x,int t_y){
 		if(t_x>t_y){
 			return t_x;

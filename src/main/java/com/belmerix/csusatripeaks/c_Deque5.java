@@ -22,21 +22,4 @@ class c_Deque5{
 	public final c_ScatterCard p_Get2(int t_index){
 		return m__data[(m__first+t_index) % m__capacity];
 	}
-	/**
-	 * Doubles the buffer when it fills, keeping the order from m__first.
-	 */
-	public final void p_PushLast(c_ScatterCard t_data){
-		m__data[m__last]=t_data;
-		m__last=(m__last+1) % m__capacity;
-		if(m__last==m__first){
-			c_ScatterCard[] t_data2=new c_ScatterCard[m__capacity*2];
-			for(int t_i=0;t_i<m__capacity;t_i=t_i+1){
-				t_data2[t_i]=m__data[(m__first+t_i) % m__capacity];
-			}
-			m__first=0;
-			m__last=m__capacity;
-			m__capacity*=2;
-			m__data=t_data2;
-		}
-	}
 }

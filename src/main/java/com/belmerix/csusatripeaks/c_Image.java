@@ -44,18 +44,9 @@ class c_Image
 	public final int p_Height(){
 		return this.m_height;
 	}
-	public final int p_Frames(){
-		return this.m_frames.length;
-	}
 	public final void p_SetHandle(float t_tx,float t_ty){
 		this.m_tx=t_tx;
 		this.m_ty=t_ty;
-	}
-	public final float p_HandleX(){
-		return this.m_tx;
-	}
-	public final float p_HandleY(){
-		return this.m_ty;
 	}
 	/**
 	 * A new image on the same pixels, from t_x,t_y of the first frame.
