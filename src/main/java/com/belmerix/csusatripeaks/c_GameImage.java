@@ -6,7 +6,6 @@ package com.belmerix.csusatripeaks;
 class c_GameImage
 {
 	c_Image m_image=null;
-	String m_name="";
 	int m_w=0;
 	int m_h=0;
 	float m_w2=.0f;

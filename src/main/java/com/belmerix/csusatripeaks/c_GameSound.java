@@ -7,7 +7,6 @@ class c_GameSound
 {
 	static int m_nextChannel=0;
 	c_Sound m_sound=null;
-	String m_name="";
 	public final c_GameSound m_GameSound_new(){
 		return this;
 	}

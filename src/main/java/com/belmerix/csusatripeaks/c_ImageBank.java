@@ -22,7 +22,6 @@ class c_ImageBank
 				t_name=t_name.substring(0,t_name.lastIndexOf("."));
 			}
 		}
-		t_gi.m_name=t_name;
 		m_images.put(t_name,t_gi);
 		return t_gi;
 	}
@@ -54,7 +53,6 @@ class c_ImageBank
 		c_GameImage t_set=m_sets.get(t_name);
 		if(t_set==null){
 			t_set=new c_GameImage().m_GameImage_new();
-			t_set.m_name=t_name;
 			t_set.m_image=p_Find2(t_name,false).m_image.p_GrabImage(0,0,t_w,t_h,t_frames,((t_midhandle)?c_Image.m_MidHandle:0));
 			t_set.p_CalcSize();
 			m_sets.put(t_name,t_set);

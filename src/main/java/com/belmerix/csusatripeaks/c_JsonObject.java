@@ -30,33 +30,22 @@ class c_JsonObject{
 		return m_data.p_Get(t_key);
 	}
 	/**
-	 * A number, or a string holding a number; t_default for anything else.
+	 * A number; t_default for anything else.
 	 */
 	public final float p_GetFloat(String t_key,float t_default){
 		Object t_v=p_Get3(t_key,null);
 		if(t_v instanceof c_FloatObject){
 			return ((c_FloatObject)t_v).m_value;
 		}
-		if(t_v instanceof c_StringObject){
-			try{
-				return Float.parseFloat(((c_StringObject)t_v).m_value.trim());
-			}catch(NumberFormatException e){
-			}
-		}
 		return t_default;
 	}
 	/**
-	 * A string, or a number's text (whole numbers without a decimal point, so 640 gives "640");
-	 * t_default for anything else.
+	 * A string; t_default for anything else.
 	 */
 	public final String p_GetString(String t_key,String t_default){
 		Object t_v=p_Get3(t_key,null);
 		if(t_v instanceof c_StringObject){
 			return ((c_StringObject)t_v).m_value;
-		}
-		if(t_v instanceof c_FloatObject){
-			float t_f=((c_FloatObject)t_v).m_value;
-			return t_f==(float)((int)t_f) ? String.valueOf((int)t_f) : String.valueOf(t_f);
 		}
 		return t_default;
 	}

@@ -1,8 +1,8 @@
 package com.belmerix.csusatripeaks;
 
 /**
- * The store the products are bought in. It holds the products and hands one purchase at a time to
- * the billing service; the answer is delivered by bb_asyncevent.g_UpdateAsyncEvents.
+ * The store the products are bought in. It holds the products and hands a purchase to the billing
+ * service; the answer is delivered by bb_asyncevent.g_UpdateAsyncEvents.
  */
 class c_MonkeyStore implements c_IAsyncEventSource{
 	c_Stack13 m_products=new c_Stack13().m_Stack_new();
@@ -14,17 +14,10 @@ class c_MonkeyStore implements c_IAsyncEventSource{
 	public final void p_AddProduct(c_Product t_product){
 		m_products.p_Push(t_product);
 	}
-	/**
-	 * False while another purchase is under way.
-	 */
-	public final boolean p_BuyProductAsync(c_Product t_product,c_IOnBuyProductComplete t_onComplete){
-		if(m_buying!=null){
-			return false;
-		}
+	public final void p_BuyProductAsync(c_Product t_product,c_IOnBuyProductComplete t_onComplete){
 		m_buying=t_product;
 		m_onComplete=t_onComplete;
 		bb_asyncevent.g_AddAsyncEventSource(this);
-		return true;
 	}
 	public final void p_UpdateAsyncEvents(){
 		c_Product t_product=m_buying;

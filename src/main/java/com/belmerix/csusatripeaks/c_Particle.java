@@ -56,6 +56,7 @@ class c_Particle extends c_Sprite
 	public static void m_Clear(){
 		for(int t_i=0;t_i<m_particles.length;t_i=t_i+1){
 			m_particles[t_i]=null;
+			c_ParticleObject.m_objects[t_i]=null;
 		}
 	}
 	public static void m_Update(c_Particle[] t_pool){

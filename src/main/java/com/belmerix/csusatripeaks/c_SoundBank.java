@@ -22,7 +22,6 @@ class c_SoundBank
 				t_name=t_name.substring(0,t_name.lastIndexOf("."));
 			}
 		}
-		t_gs.m_name=t_name;
 		m_sounds.put(t_name,t_gs);
 		return t_gs;
 	}
