@@ -130,6 +130,34 @@ class RoundTest extends AppTest
 	}
 
 	@Test
+	void anUnblockerFreesTheBlockerEvenWhenASpoonScatterMovesItWhileTheToolFlies(){
+		start();
+		c_Card tool=null,face=slot(118,424);
+		for(c_Enumerator20 e=lv.m_gameCardPile.m_cards.p_ObjectEnumerator();e.p_HasNext();){
+			c_Card c=e.p_NextObject();
+			if(c.m_unblocker>0) tool=c;
+		}
+		if(face.m_blocked>0) face=slot(234,424);
+		// The dealt unblocker lies face down; its tool is handed to a face-up card.
+		face.m_unblocker=1;
+		face.m_cardUnblocker=tool.m_cardUnblocker;
+		tool.m_unblocker=0;
+		tool.m_cardUnblocker=null;
+		clickAt(face.m_x,face.m_y);
+		assertEquals(27,lv.m_gameCardPile.m_cards.p_Count());
+		c_Sprite spoon=gs.m_spoonButton;
+		clickAt(spoon.m_x+spoon.m_image.m_w/2,spoon.m_y+spoon.m_image.m_h/2);
+		assertEquals(1,gs.m_scattering);
+		until(()->gs.m_scattering==0,400);
+		frames(60);
+		for(c_Enumerator20 e=lv.m_gameCardPile.m_cards.p_ObjectEnumerator();e.p_HasNext();){
+			c_Card c=e.p_NextObject();
+			assertEquals(0,c.m_blocked);
+			assertNull(c.m_cardBlocker);
+		}
+	}
+
+	@Test
 	void finishingARoundRecordsItsStarsAndUnlocksTheNextRound(){
 		start();
 		while(lv.m_deck.m_cards.p_Count()>0) lv.m_deck.p_PullCard(1);
