@@ -52,12 +52,7 @@ class c_HelpScreen extends c_Screen
 	}
 	@Override
 	public final void p_Render(){
-		bb_graphics.g_SetAlpha(0.6f);
-		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-		bb_graphics.g_DrawRect(0.0f,0.0f,(float)(bb_framework.g_SCREEN_WIDTH),(float)(bb_framework.g_SCREEN_HEIGHT));
-		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-		bb_graphics.g_SetAlpha(1.0f);
-		m_panel.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2),(float)(bb_framework.g_SCREEN_HEIGHT2),0.0f,1.0f,1.0f,0,false);
+		p_DrawOverlay(m_panel);
 		String[] t_lines=new String[]{"How to Play","Clear the three peaks by playing cards onto the foundation.","A card can be played if it is one higher or lower than the","foundation card; kings and aces go on each other.","Only cards with nothing on top of them can be played.","Click the deck for a new foundation card when you are stuck.","Long runs earn bonus points; fill the bar to earn stars.","Egg, bacon and onion block a card until the right tool is played.","Wild card, spoon, cleaver, pepper grinder and undo help you out."};
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		for(int t_i=0;t_i<t_lines.length;t_i=t_i+1){

@@ -14,7 +14,11 @@ class c_ImageBank
 	public final c_ImageBank m_ImageBank_new(){
 		return this;
 	}
-	public final c_GameImage p_Add(c_GameImage t_gi,String t_file,String t_nameOverride){
+	/**
+	 * The name a file is kept under in a bank: t_nameOverride, or the file name without folder and
+	 * extension.
+	 */
+	public static String m_BankName(String t_file,String t_nameOverride){
 		String t_name=t_nameOverride;
 		if(t_name.length()==0){
 			t_name=t_file.substring(t_file.lastIndexOf("/")+1);
@@ -22,7 +26,10 @@ class c_ImageBank
 				t_name=t_name.substring(0,t_name.lastIndexOf("."));
 			}
 		}
-		m_images.put(t_name,t_gi);
+		return t_name;
+	}
+	public final c_GameImage p_Add(c_GameImage t_gi,String t_file,String t_nameOverride){
+		m_images.put(m_BankName(t_file,t_nameOverride),t_gi);
 		return t_gi;
 	}
 	public final c_GameImage p_Load(String t_file,String t_nameOverride,boolean t_midhandle){

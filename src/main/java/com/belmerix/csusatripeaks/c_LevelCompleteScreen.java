@@ -72,12 +72,7 @@ class c_LevelCompleteScreen extends c_Screen
 	}
 	@Override
 	public final void p_Render(){
-		bb_graphics.g_SetAlpha(0.6f);
-		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-		bb_graphics.g_DrawRect(0.0f,0.0f,(float)(bb_framework.g_SCREEN_WIDTH),(float)(bb_framework.g_SCREEN_HEIGHT));
-		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-		bb_graphics.g_SetAlpha(1.0f);
-		m_panel.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2),(float)(bb_framework.g_SCREEN_HEIGHT2),0.0f,1.0f,1.0f,0,false);
+		p_DrawOverlay(m_panel);
 		// Frame 1 is a lit star, frame 0 an unlit one.
 		for(int t_i=0;t_i<=2;t_i=t_i+1){
 			m_stars.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2+(t_i-1)*100),260.0f,0.0f,2.0f,2.0f,((t_i<m_noOfStars)?1:0),false);

@@ -93,12 +93,7 @@ class c_OptionsScreen extends c_Screen
 	 */
 	@Override
 	public final void p_Render(){
-		bb_graphics.g_SetAlpha(0.6f);
-		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-		bb_graphics.g_DrawRect(0.0f,0.0f,(float)(bb_framework.g_SCREEN_WIDTH),(float)(bb_framework.g_SCREEN_HEIGHT));
-		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-		bb_graphics.g_SetAlpha(1.0f);
-		m_panel.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2),(float)(bb_framework.g_SCREEN_HEIGHT2),0.0f,1.0f,1.0f,0,false);
+		p_DrawOverlay(m_panel);
 		c_Player t_p=c_Player.m_GetInstance();
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		bb_.g_DDrawText("Options",(float)(bb_framework.g_SCREEN_WIDTH2),110.0f,2,45,null);

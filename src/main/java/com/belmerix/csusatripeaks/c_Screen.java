@@ -34,6 +34,17 @@ class c_Screen
 	public void p_OnTouchFling(int t_releaseX,int t_releaseY,float t_velocityX,float t_velocityY,float t_velocitySpeed,int t_pointer){
 	}
 	/**
+	 * An overlay's backdrop: the screen dimmed, then t_panel in its centre.
+	 */
+	public final void p_DrawOverlay(c_GameImage t_panel){
+		bb_graphics.g_SetAlpha(0.6f);
+		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
+		bb_graphics.g_DrawRect(0.0f,0.0f,(float)(bb_framework.g_SCREEN_WIDTH),(float)(bb_framework.g_SCREEN_HEIGHT));
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
+		bb_graphics.g_SetAlpha(1.0f);
+		t_panel.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2),(float)(bb_framework.g_SCREEN_HEIGHT2),0.0f,1.0f,1.0f,0,false);
+	}
+	/**
 	 * Makes this the current screen at once, without a fade.
 	 */
 	public final void p_PreStart(){

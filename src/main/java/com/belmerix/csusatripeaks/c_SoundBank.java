@@ -15,14 +15,7 @@ class c_SoundBank
 	public final c_GameSound p_Load(String t_file,String t_nameOverride){
 		c_GameSound t_gs=new c_GameSound().m_GameSound_new();
 		t_gs.p_Load("sounds/"+t_file);
-		String t_name=t_nameOverride;
-		if(t_name.length()==0){
-			t_name=t_file.substring(t_file.lastIndexOf("/")+1);
-			if(t_name.lastIndexOf(".")>=0){
-				t_name=t_name.substring(0,t_name.lastIndexOf("."));
-			}
-		}
-		m_sounds.put(t_name,t_gs);
+		m_sounds.put(c_ImageBank.m_BankName(t_file,t_nameOverride),t_gs);
 		return t_gs;
 	}
 	public final c_GameSound p_Find(String t_name){

@@ -104,12 +104,7 @@ class c_StoreScreen extends c_Screen implements c_IOnBuyProductComplete
 	 */
 	@Override
 	public final void p_Render(){
-		bb_graphics.g_SetAlpha(0.6f);
-		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-		bb_graphics.g_DrawRect(0.0f,0.0f,(float)(bb_framework.g_SCREEN_WIDTH),(float)(bb_framework.g_SCREEN_HEIGHT));
-		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-		bb_graphics.g_SetAlpha(1.0f);
-		m_panel.p_Draw2((float)(bb_framework.g_SCREEN_WIDTH2),(float)(bb_framework.g_SCREEN_HEIGHT2),0.0f,1.0f,1.0f,0,false);
+		p_DrawOverlay(m_panel);
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		bb_.g_DDrawText("Store",(float)(bb_framework.g_SCREEN_WIDTH2),70.0f,2,45,null);
 		c_Enumerator18 t_=m_store.m_products.p_ObjectEnumerator();
