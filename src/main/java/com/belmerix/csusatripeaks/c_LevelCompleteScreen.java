@@ -1,10 +1,10 @@
 package com.belmerix.csusatripeaks;
 
 /**
- * Shown by c_GameScreen when a round ends. It records the round's stars and score in the player
- * (the best of each), unlocks the next round, and after round 10 of the newest state makes the
- * next state visible on the map and current. OK goes back to the map, or after the last round of
- * the last state to the game-complete screen.
+ * Shown by c_GameScreen when a round ends. It records the round's best stars in the player,
+ * unlocks the next round within the state (the map opens a state's first round itself), and
+ * after round 10 of the newest state makes the next state visible on the map and current. OK goes
+ * back to the map, or after the last round of the last state to the game-complete screen.
  */
 class c_LevelCompleteScreen extends c_Screen
 {
@@ -45,14 +45,12 @@ class c_LevelCompleteScreen extends c_Screen
 		c_Player t_p=c_Player.m_GetInstance();
 		int t_i=(t_p.m_level-1)*10+t_p.m_round-1;
 		t_p.m_roundNoOfStars[t_i]=bb_math.g_Max(t_p.m_roundNoOfStars[t_i],m_noOfStars);
-		t_p.m_roundBestScore[t_i]=bb_math.g_Max(t_p.m_roundBestScore[t_i],t_p.m_roundScore);
 		int t_lastLevel=bb_std_lang.length(t_p.m_levelBought);
 		m_gameComplete=t_p.m_level==t_lastLevel && t_p.m_round==10;
 		if(t_p.m_round<10){
 			t_p.m_roundUnlocked[t_i+1]=1;
 		}else{
 			if(t_p.m_level==t_p.m_unlockedLevel && t_p.m_level<t_lastLevel){
-				t_p.m_roundUnlocked[t_i+1]=1;
 				t_p.m_unlockedLevel+=1;
 				t_p.m_level+=1;
 			}

@@ -4,7 +4,8 @@ import com.monkey.LangUtil;
 
 /**
  * The one player of the game, kept in the saved state as a line of numbers. Rounds are indexed
- * (level-1)*10+round-1, ten to each of the 50 states of levels.json.
+ * (level-1)*10+round-1, ten to each of the 50 states of levels.json. m_roundUnlocked has one slot
+ * more: the map reads the slot after a state's rounds for its Back button, and that slot is never set.
  */
 class c_Player
 {
@@ -25,8 +26,7 @@ class c_Player
 	int m_hasPepperGrinder=1;
 	int[] m_levelBought=new int[50];
 	int[] m_roundNoOfStars=new int[500];
-	int[] m_roundUnlocked=new int[500];
-	int[] m_roundBestScore=new int[500];
+	int[] m_roundUnlocked=new int[501];
 	int m_roundScore=0;
 	int m_runTotal=0;
 	float m_bonus=1.0f;
@@ -69,7 +69,7 @@ class c_Player
 	 */
 	public final void p_Save(){
 		String t_s=String.valueOf(m_gameStart)+","+String.valueOf(m_gameTutorialShown)+","+String.valueOf(m_burgerTutorialShown)+","+String.valueOf(m_enableBurgerGame)+","+String.valueOf(m_musicVolume)+","+String.valueOf(m_soundVolume)+","+String.valueOf(m_level)+","+String.valueOf(m_unlockedLevel)+","+String.valueOf(m_round)+","+String.valueOf(m_hasUndo)+","+String.valueOf(m_hasWildCard)+","+String.valueOf(m_hasSpoon)+","+String.valueOf(m_hasCleaver)+","+String.valueOf(m_hasPepperGrinder)+","+String.valueOf(((bb_.g_game.m_disableAds)?1:0));
-		int[][] t_arrays=new int[][]{m_levelBought,m_roundNoOfStars,m_roundUnlocked,m_roundBestScore};
+		int[][] t_arrays=new int[][]{m_levelBought,m_roundNoOfStars,m_roundUnlocked};
 		for(int t_a=0;t_a<t_arrays.length;t_a=t_a+1){
 			for(int t_i=0;t_i<t_arrays[t_a].length;t_i=t_i+1){
 				t_s=t_s+","+String.valueOf(t_arrays[t_a][t_i]);
@@ -106,7 +106,7 @@ class c_Player
 		m_hasPepperGrinder=t_n[13];
 		bb_.g_game.m_disableAds=t_n[14]!=0;
 		int t_k=15;
-		int[][] t_arrays=new int[][]{m_levelBought,m_roundNoOfStars,m_roundUnlocked,m_roundBestScore};
+		int[][] t_arrays=new int[][]{m_levelBought,m_roundNoOfStars,m_roundUnlocked};
 		for(int t_a=0;t_a<t_arrays.length;t_a=t_a+1){
 			for(int t_i=0;t_i<t_arrays[t_a].length;t_i=t_i+1){
 				t_arrays[t_a][t_i]=t_n[t_k];

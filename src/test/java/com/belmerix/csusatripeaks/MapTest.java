@@ -35,6 +35,27 @@ class MapTest extends AppTest
 	}
 
 	@Test
+	void aFinishedStateAndTheLastStateShowTheirRoundsAndABackButton(){
+		c_Player p=c_Player.m_GetInstance();
+		p.m_round=10;
+		c_LevelCompleteScreen.m_GetInstance().p_Show();
+		java.util.Arrays.fill(p.m_levelBought,1);
+		p.m_unlockedLevel=p.m_level=50;
+		p.m_roundUnlocked[9]=p.m_roundUnlocked[499]=1;
+		p.p_Save();
+		c_MapScreen map=toMap();
+		for(c_Enumerator19 e=map.m_markerList.p_ObjectEnumerator();e.p_HasNext();){
+			c_MapMarker m=e.p_NextObject();
+			if(m.m_id!=1 && m.m_id!=50) continue;
+			map.m_selectedMapMarker=m;
+			map.p_PlayClick();
+			assertTrue(map.m_roundDialog.m_show);
+			assertEquals("BACK",map.m_roundDialog.m_menu.p_FindButton("Back").m_text);
+			assertEquals("10",map.m_roundDialog.m_menu.p_FindButton("10").m_text);
+		}
+	}
+
+	@Test
 	void unlockCostComesFromTheIdAndIsPaidInStarsOwned(){
 		c_Player p=c_Player.m_GetInstance();
 		p.m_unlockedLevel=2;

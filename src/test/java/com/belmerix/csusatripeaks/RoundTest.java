@@ -191,7 +191,8 @@ class RoundTest extends AppTest
 		lc.p_Show();
 		assertEquals(2,p.m_unlockedLevel);
 		assertEquals(2,p.m_level);
-		assertEquals(1,p.m_roundUnlocked[10]);
+		// The map opens a state's first round itself; its slot would relabel the last state's Back.
+		assertEquals(0,p.m_roundUnlocked[10]);
 		assertEquals(2,p.m_roundNoOfStars[9]);
 		assertFalse(lc.m_gameComplete);
 		// Round 10 of an older state opens nothing more.
