@@ -428,6 +428,7 @@ class c_BurgerScreen extends c_Screen{
 		for(int t_i=1;t_i<=t_numberOfFillings;t_i=t_i+1){
 			for(t_randFood=bb_functions.g_Rand(1,7);t_randFood==t_lastFood;t_randFood=bb_functions.g_Rand(1,7)){
 			}
+			t_lastFood=t_randFood;
 			c_GameImage t_gi=null;
 			int t_1=t_randFood;
 			if(t_1==1){

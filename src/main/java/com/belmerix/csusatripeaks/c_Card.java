@@ -113,7 +113,7 @@ class c_Card extends c_Sprite{
 			// under test is treated as covered if any other card overlaps that strip.
 			int t_x0=(int)(this.m_x-this.m_image.m_w2*c_Card.m_ScaleAmount);
 			int t_y0=(int)(this.m_y+this.m_image.m_h2*c_Card.m_ScaleAmount-1.0f);
-			int t_w0=this.m_image.m_w;
+			int t_w0=(int)(this.m_image.m_w*c_Card.m_ScaleAmount);
 			int t_h0=1;
 			c_Enumerator20 t_=t_cards.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
@@ -322,7 +322,7 @@ class c_Card extends c_Sprite{
 		// A scaleX of 0 or below means the card has turned past edge-on, so the back is drawn
 		// instead of the face.
 		if(this.m_scaleX<=0.0f){
-			bb_graphics.g_DrawImage2(this.m_cardBack.m_image,this.m_x,this.m_y,this.m_rotation,this.m_scaleX,this.m_scaleY,0);
+			bb_graphics.g_DrawImage2(this.m_cardBack.m_image,this.m_x,this.m_y,this.m_rotation,this.m_scaleX*c_Card.m_ScaleAmount,this.m_scaleY*c_Card.m_ScaleAmount,0);
 		}else{
 			if(this.m_cardUnblocker!=null){
 				this.m_cardUnblocker.m_x=this.m_x;

@@ -142,7 +142,7 @@ class c_CreditScreen extends c_Screen{
 		
 		bb_graphics.g_SetAlpha(m_alpha);
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-		bb_graphics.g_DrawRect(0.0f,0.0f,bb_framework.g_SCREEN_WIDTH,bb_framework.g_SCREEN_WIDTH);
+		bb_graphics.g_DrawRect(0.0f,0.0f,bb_framework.g_SCREEN_WIDTH,bb_framework.g_SCREEN_HEIGHT);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		
 				

@@ -79,7 +79,7 @@ class c_GameScreen extends c_Screen{
 		// cards that only touch at the edges from counting as overlapping.
 		int t_x0=(int)(t_card.m_x-(float)(t_card.m_image.m_w2)*c_Card.m_ScaleAmount);
 		int t_y0=(int)(t_card.m_y+(float)(t_card.m_image.m_h2)*c_Card.m_ScaleAmount-1.0f);
-		int t_w0=t_card.m_image.m_w;
+		int t_w0=(int)((float)(t_card.m_image.m_w)*c_Card.m_ScaleAmount);
 		int t_h0=1;
 		c_Enumerator20 t_=m_level.m_gameCardPile.m_cards.p_ObjectEnumerator();
 		while(t_.p_HasNext()){

@@ -275,11 +275,12 @@ class c_MapScreen extends c_Screen
 		// here.
 		this.m_targetMapX=(float)(this.m_selectedMapMarker.m_x);
 		this.m_targetMapY=(float)(this.m_selectedMapMarker.m_y);
+		// Zoom is tweened from 1 to 2 in p_Update2, so the start is clamped at zoom 1. With a timer
+		// speed of 0.01, the tween ends after about 100 units of dt.m_delta.
+		this.m_zoom=1.0f;
 		p_ClampMap();
 		this.m_startMapX=this.m_cameraX;
 		this.m_startMapY=this.m_cameraY;
-		// Zoom is tweened from 1 to 2 in p_Update2, whatever value was set above. With a timer
-		// speed of 0.01, the tween ends after about 100 units of dt.m_delta.
 		this.m_tweenmap=1;
 		this.m_timerSpeed=0.01f;
 	}
@@ -404,7 +405,7 @@ class c_MapScreen extends c_Screen
 						int t_noOfStars=this.m_player.m_roundNoOfStars[t_i];
 						t_b2.m_sprite.m_frame=t_noOfStars;
 					}
-					if(this.m_player.m_roundUnlocked[t_i]==1 || t_i==t_firstI){
+					if(t_b2.m_sprite!=null && (this.m_player.m_roundUnlocked[t_i]==1 || t_i==t_firstI)){
 						bb_functions.g_DebugPrint("Unlocking = "+String.valueOf(t_i));
 						t_b2.m_disabled=false;
 						t_b2.m_text=String.valueOf(t_no);

@@ -4,8 +4,7 @@ import com.monkey.LangUtil;
 
 /**
  * The one player of the game, kept in the saved state as a line of numbers. Rounds are indexed
- * (level-1)*10+round-1, ten to each of the 50 states of levels.json. m_roundUnlocked has one slot
- * more: the map reads the slot after a state's rounds for its Back button, and that slot is never set.
+ * (level-1)*10+round-1, ten to each of the 50 states of levels.json.
  */
 class c_Player
 {
@@ -26,7 +25,7 @@ class c_Player
 	int m_hasPepperGrinder=1;
 	int[] m_levelBought=new int[50];
 	int[] m_roundNoOfStars=new int[500];
-	int[] m_roundUnlocked=new int[501];
+	int[] m_roundUnlocked=new int[500];
 	int m_roundScore=0;
 	int m_runTotal=0;
 	float m_bonus=1.0f;

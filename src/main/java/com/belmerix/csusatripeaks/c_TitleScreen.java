@@ -97,7 +97,7 @@ class c_TitleScreen extends c_Screen{
 		this.m_logoHat.m_alpha=0.0f;
 		// ey has to be read before the next line overwrites m_y.
 		this.m_logoHat.m_ey=this.m_logoHat.m_y;
-		this.m_logoHat.m_y=0-this.m_logoHat.m_image.m_h;
+		this.m_logoHat.p_SetXY(this.m_logoHat.m_x,0-this.m_logoHat.m_image.m_h,1);
 		// The fork rests 150 left of centre and 50 below endY (y=290). It starts near the lower
 		// right and turns from -360 to 0, one full spin.
 		this.m_logoFork.m_x-=150.0f;

@@ -67,10 +67,10 @@ class c_TouchData{
 		while(t_last<0){
 			t_last+=10;
 		}
-		if(m_flingSampleCount>0){
-			// Ticks are treated as milliseconds, so velocity is in pixels per second across the
-			// buffered window.
-			float t_secs=(float)(m_flingSamplesTime[t_last]-m_flingSamplesTime[t_first])/1000.0f;
+		// Ticks are treated as milliseconds, so velocity is in pixels per second across the
+		// buffered window. A window with no time in it leaves the velocity as it was.
+		float t_secs=(float)(m_flingSamplesTime[t_last]-m_flingSamplesTime[t_first])/1000.0f;
+		if(m_flingSampleCount>0 && t_secs>0.0f){
 			m_touchVelocityX=(float)(m_flingSamplesX[t_last]-m_flingSamplesX[t_first])/t_secs;
 			m_touchVelocityY=(float)(m_flingSamplesY[t_last]-m_flingSamplesY[t_first])/t_secs;
 			m_touchVelocitySpeed=(float)Math.sqrt(m_touchVelocityX*m_touchVelocityX+m_touchVelocityY*m_touchVelocityY);

@@ -89,8 +89,13 @@ class MapTest extends AppTest
 	}
 
 	@Test
-	void theCameraIsClampedToTheMapAtEachZoom(){
+	void aDragStartsAtRestAndTheCameraIsClampedToTheMapAtEachZoom(){
 		c_MapScreen map=toMap();
+		// A press starts a drag at rest, before any time has passed.
+		BBInputDevice.setMouseButton(true);
+		frames(1);
+		assertEquals(0.0f,bb_framework.g_diddyGame.m_touch.m_touchVelocitySpeed);
+		BBInputDevice.setMouseButton(false);
 		map.m_zoom=1.0f;
 		map.m_cameraX=-500.0f;
 		map.m_cameraY=5000.0f;

@@ -57,6 +57,13 @@ class RoundTest extends AppTest
 		}
 		assertEquals(1,blocked);
 		assertEquals(1,unblockers);
+		// A face-down card's back is drawn at the card scale, as its face is.
+		c_Card.m_ScaleAmount=0.5f;
+		bb_graphics.g_Cls(0,0,0);
+		slot(640,196).p_Draw();
+		c_Card.m_ScaleAmount=1.0f;
+		assertNotEquals(0,BBGraphicsDevice.canvas.getRGB(640,196)&0xffffff);
+		assertEquals(0,BBGraphicsDevice.canvas.getRGB(640+40,196)&0xffffff);
 		assertEquals(52-28+1-1,lv.m_deck.m_cards.p_Count());
 		c_Card drawn=top(lv.m_deck);
 		clickAt(lv.m_deck.m_x,lv.m_deck.m_y);
@@ -109,6 +116,15 @@ class RoundTest extends AppTest
 		left.m_moving=1;
 		assertFalse(gs.p_IsCardBlocked(peak));
 		left.m_moving=0;
+		// At half scale the cards no longer touch, and the probe strip is as narrow as the card.
+		c_Card.m_ScaleAmount=0.5f;
+		right.m_blocked=1;
+		assertFalse(gs.p_IsCardBlocked(row3));
+		row3.p_CheckOverlap();
+		assertEquals(1,row3.m_canClickOn);
+		c_Card.m_ScaleAmount=1.0f;
+		right.m_blocked=0;
+		row3.m_flipCard=0;
 		// row3 lies face down under left and right: locked until both are gone.
 		row3.p_CheckOverlap();
 		assertEquals(0,row3.m_canClickOn);
