@@ -218,7 +218,7 @@ class c_MapScreen extends c_Screen
 	{
 		this.m_cameraX=1024.0f;
 		this.m_cameraY=1024.0f;
-		this.m_zoom=bb_framework.g_SCREEN_WIDTH/2048.0f;
+		this.m_zoom=1.0f;
 		this.m_timer=0.0f;
 		this.m_player=c_Player.m_GetInstance();
 		int t_playerstars=this.m_player.p_GetNoOfStars();
@@ -275,12 +275,11 @@ class c_MapScreen extends c_Screen
 		// here.
 		this.m_targetMapX=(float)(this.m_selectedMapMarker.m_x);
 		this.m_targetMapY=(float)(this.m_selectedMapMarker.m_y);
-		// Zoom is tweened from 1 to 2 in p_Update2, so the start is clamped at zoom 1. With a timer
-		// speed of 0.01, the tween ends after about 100 units of dt.m_delta.
-		this.m_zoom=1.0f;
 		p_ClampMap();
 		this.m_startMapX=this.m_cameraX;
 		this.m_startMapY=this.m_cameraY;
+		// Zoom is tweened from 1 to 2 in p_Update2, so the start above is clamped at zoom 1. With a
+		// timer speed of 0.01, the tween ends after about 100 units of dt.m_delta.
 		this.m_tweenmap=1;
 		this.m_timerSpeed=0.01f;
 	}
