@@ -85,7 +85,7 @@ class c_AnimationTimer
 			// A positive leftover count is kept, so restarting mid-run continues from that count
 			// rather than the full length.
 			if(m_counter<=0){
-				m_counter=(int)/*Float*/(m_length[m_currentPhase]);
+				m_counter=(int)(m_length[m_currentPhase]);
 			}
 		}else{
 			m_counter=0;
@@ -119,7 +119,7 @@ class c_AnimationTimer
 					if(!m_reverse){
 						m_counter=0;
 					}else{
-						m_counter=(int)/*Float*/(m_length[m_currentPhase]);
+						m_counter=(int)(m_length[m_currentPhase]);
 					}
 					return 1;
 				}
@@ -139,7 +139,7 @@ class c_AnimationTimer
 					return 0;
 				}else{
 					// Reflects a reverse overshoot back; length 100 and counter 104 give 96.
-					m_counter=(int)/*Float*/(m_length[0]-(float)(m_counter-m_length[0]));
+					m_counter=(int)(m_length[0]-(m_counter-m_length[0]));
 					m_reverse=false;
 					m_direction=1;
 					m_currentPhase=0;
@@ -151,7 +151,7 @@ class c_AnimationTimer
 			}
 		}
 		if(!m_reverse){
-			m_counter=(int)/*Float*/(m_length[m_currentPhase]);
+			m_counter=(int)(m_length[m_currentPhase]);
 		}else{
 			m_counter=0;
 		}
@@ -200,6 +200,6 @@ class c_AnimationTimer
 	final public float p_GetRatio(){
 		// Forward runs from 1 down to 0, reverse from 0 up to 1; length 200 with counter 50 gives
 		// 0.25. A zero length yields NaN or infinity.
-		return (float)m_counter/(float)m_length[m_currentPhase];
+		return (float)m_counter/m_length[m_currentPhase];
 	}
 }

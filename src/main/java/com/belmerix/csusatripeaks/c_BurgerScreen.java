@@ -139,7 +139,7 @@ class c_BurgerScreen extends c_Screen{
 		// For example, with a half-width of 640 this gives 640 - 320 - 100 = 220, placing the
 		// 640-wide area 100 px left of centre.
 		m_startX=(int)(bb_framework.g_SCREEN_WIDTH2-(m_miniGameW/2)-100.0f);
-		m_startY=(int)(bb_framework.g_SCREEN_HEIGHT2-(m_miniGameH/2));
+		m_startY=bb_framework.g_SCREEN_HEIGHT2-(m_miniGameH/2);
 		m_endX=(int)(bb_framework.g_SCREEN_WIDTH2/2.0f+(m_miniGameW/2));
 		m_endY=(int)(bb_framework.g_SCREEN_HEIGHT2/2.0f+(m_miniGameH/2));
 	}
@@ -780,7 +780,7 @@ class c_BurgerScreen extends c_Screen{
 		m_failing=0;
 		m_state=1;
 		m_plate=bb_framework.g_diddyGame.m_images.p_Find2("plate",false);
-		m_plateX=(int)bb_framework.g_SCREEN_WIDTH2;
+		m_plateX=bb_framework.g_SCREEN_WIDTH2;
 		m_plateY=p_GetStartY();
 		m_food=(new c_List10().m_List_new());
 		m_foodStartX=m_plateX;

@@ -9,6 +9,6 @@ class c_ButtonTextDrawDelegate{
 		return this;
 	}
 	public final void p_Draw5(c_SimpleButton t_button){
-		bb_.g_DDrawText(t_button.m_text,t_button.m_x+(float)(t_button.m_image.m_w2),t_button.m_y+(float)(t_button.m_image.m_h2)-16.0f,2,0,null);
+		bb_.g_DDrawText(t_button.m_text,t_button.m_x+t_button.m_image.m_w2,t_button.m_y+t_button.m_image.m_h2-16.0f,2,0,null);
 	}
 }

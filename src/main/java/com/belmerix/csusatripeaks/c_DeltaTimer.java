@@ -18,7 +18,7 @@ class c_DeltaTimer{
 		m_currentticks=(float)(bb_app.g_Millisecs());
 		m_frametime=m_currentticks-m_lastticks;
 		// Frame time over the target frame length; at 60 fps a 33 ms frame gives about 2.0.
-		m_delta=(float)m_frametime/((float)1000/(float)m_targetfps);
+		m_delta=m_frametime/(1000.0f/m_targetfps);
 		// A frame longer than five target frames counts as one normal frame, so motion does not
 		// jump.
 		if(m_delta>5.0f){

@@ -77,16 +77,16 @@ class c_GameScreen extends c_Screen{
 		int t_rectLeftRightTrim=5;
 		// The strip starts 5 pixels in from the left (see the trimmed width below), which keeps
 		// cards that only touch at the edges from counting as overlapping.
-		int t_x0=(int)(t_card.m_x-(float)(t_card.m_image.m_w2)*c_Card.m_ScaleAmount);
-		int t_y0=(int)(t_card.m_y+(float)(t_card.m_image.m_h2)*c_Card.m_ScaleAmount-1.0f);
+		int t_x0=(int)(t_card.m_x-t_card.m_image.m_w2*c_Card.m_ScaleAmount);
+		int t_y0=(int)(t_card.m_y+t_card.m_image.m_h2*c_Card.m_ScaleAmount-1.0f);
 		int t_w0=(int)((float)(t_card.m_image.m_w)*c_Card.m_ScaleAmount);
 		int t_h0=1;
 		c_Enumerator20 t_=m_level.m_gameCardPile.m_cards.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_Card t_compareCard=t_.p_NextObject();
 			if(t_card!=t_compareCard){
-				float t_x1=t_compareCard.m_x-(float)(t_compareCard.m_image.m_w2)*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim);
-				float t_y1=t_compareCard.m_y-(float)(t_compareCard.m_image.m_h2)*c_Card.m_ScaleAmount;
+				float t_x1=t_compareCard.m_x-t_compareCard.m_image.m_w2*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim);
+				float t_y1=t_compareCard.m_y-t_compareCard.m_image.m_h2*c_Card.m_ScaleAmount;
 				float t_w1=(float)(t_compareCard.m_image.m_w)*c_Card.m_ScaleAmount-(float)(t_rectLeftRightTrim);
 				float t_h1=(float)(t_compareCard.m_image.m_h)*c_Card.m_ScaleAmount;
 				if(bb_functions.g_RectsOverlap(t_x0+t_rectLeftRightTrim,t_y0,t_w0-t_rectLeftRightTrim,t_h0,t_x1,t_y1,t_w1,t_h1)!=0){
@@ -610,8 +610,8 @@ class c_GameScreen extends c_Screen{
 		float t_mx=bb_framework.g_diddyGame.m_mouseX;
 		float t_my=bb_framework.g_diddyGame.m_mouseY;
 		// The mouse is a 2x2 rect, and the card rect is trimmed by 5 pixels on its left side.
-		float t_cx=(float)(t_rectLeftRightTrim)+(t_card.m_x-(float)(t_card.m_image.m_w2)*c_Card.m_ScaleAmount);
-		float t_cy=t_card.m_y-(float)(t_card.m_image.m_h2)*c_Card.m_ScaleAmount;
+		float t_cx=(float)(t_rectLeftRightTrim)+(t_card.m_x-t_card.m_image.m_w2*c_Card.m_ScaleAmount);
+		float t_cy=t_card.m_y-t_card.m_image.m_h2*c_Card.m_ScaleAmount;
 		float t_cw=((float)(t_card.m_image.m_w)*c_Card.m_ScaleAmount)-(float)(t_rectLeftRightTrim);
 		float t_ch=(float)(t_card.m_image.m_h)*c_Card.m_ScaleAmount;
 		return bb_functions.g_RectsOverlap(t_mx,t_my,2.0f,2.0f,t_cx,t_cy,t_cw,t_ch)!=0;
@@ -731,7 +731,7 @@ class c_GameScreen extends c_Screen{
 				int t_rectLeftRightTrim=5;
 				// The menuboard hit box treats m_x, m_y as the sprite's centre, while the three
 				// tool buttons below treat them as the top-left corner.
-				if(bb_functions.g_RectsOverlap(bb_framework.g_diddyGame.m_mouseX,bb_framework.g_diddyGame.m_mouseY,2.0f,2.0f,m_menuboard.m_x-(float)(m_menuboard.m_image.m_w2)+(float)(t_rectLeftRightTrim),m_menuboard.m_y-(float)(m_menuboard.m_image.m_h2)+(float)(t_rectLeftRightTrim),(float)(m_menuboard.m_image.m_w)-(float)(t_rectLeftRightTrim),(float)(m_menuboard.m_image.m_h)-(float)(t_rectLeftRightTrim))!=0){
+				if(bb_functions.g_RectsOverlap(bb_framework.g_diddyGame.m_mouseX,bb_framework.g_diddyGame.m_mouseY,2.0f,2.0f,m_menuboard.m_x-m_menuboard.m_image.m_w2+(float)(t_rectLeftRightTrim),m_menuboard.m_y-m_menuboard.m_image.m_h2+(float)(t_rectLeftRightTrim),(float)(m_menuboard.m_image.m_w)-(float)(t_rectLeftRightTrim),(float)(m_menuboard.m_image.m_h)-(float)(t_rectLeftRightTrim))!=0){
 					m_menuboard.m_glow=true;
 					if(m_player.m_hasWildCard!=0){
 						//create a wild card
@@ -821,7 +821,7 @@ class c_GameScreen extends c_Screen{
 							if(t_selectedCard!=null){
 								bb_framework.g_diddyGame.m_sounds.p_Find("cleaverthrow").p_Play(-1,false);
 								c_GameImage t_image=bb_framework.g_diddyGame.m_images.p_Find2("cleaver",false);
-								c_Particle t_cleaverParticle=c_Particle.m_Create(t_image,m_cleaverButton.m_x+(float)(m_cleaverButton.m_image.m_w2),m_cleaverButton.m_y+(float)(m_cleaverButton.m_image.m_h2),0.0f,0.0f,0.0f,0.0f,0);
+								c_Particle t_cleaverParticle=c_Particle.m_Create(t_image,m_cleaverButton.m_x+m_cleaverButton.m_image.m_w2,m_cleaverButton.m_y+m_cleaverButton.m_image.m_h2,0.0f,0.0f,0.0f,0.0f,0);
 								t_cleaverParticle.p_SetTweenXYR(t_cleaverParticle.m_x,t_cleaverParticle.m_y,t_selectedCard.m_x,t_selectedCard.m_y,0.0f,-360.0f,4,false,true);
 								t_cleaverParticle.m_timerSpeed=0.025f;
 								t_cleaverParticle.p_SetExtras(new c_CleaverExtrasParticle().m_CleaverExtrasParticle_new(t_cleaverParticle));
@@ -900,8 +900,8 @@ class c_GameScreen extends c_Screen{
 								c_GameImage t_cardBack=bb_framework.g_diddyGame.m_images.p_Find2("backcard1",false);
 								t_tmpCard2.m_cardBack=t_cardBack;
 								t_tmpCard2.m_isFaceDown=0;
-								t_tmpCard2.m_x=m_pepperGrinderButton.m_x+(float)(m_pepperGrinderButton.m_image.m_w2);
-								t_tmpCard2.m_y=m_pepperGrinderButton.m_y+(float)(m_pepperGrinderButton.m_image.m_h2);
+								t_tmpCard2.m_x=m_pepperGrinderButton.m_x+m_pepperGrinderButton.m_image.m_w2;
+								t_tmpCard2.m_y=m_pepperGrinderButton.m_y+m_pepperGrinderButton.m_image.m_h2;
 								t_tmpCard2.m_ox=t_tmpCard2.m_x;
 								t_tmpCard2.m_oy=t_tmpCard2.m_y;
 								t_tmpCard2.m_moving=1;
@@ -1008,12 +1008,12 @@ class c_GameScreen extends c_Screen{
 										c_Card t_card8=t_9.p_NextObject();
 										if(t_card6==t_card8){
 										}else{
-											int t_x0=(int)(t_card6.m_x-(float)(t_card6.m_image.m_w2)*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim2));
-											int t_y0=(int)(t_card6.m_y-(float)(t_card6.m_image.m_h2)*c_Card.m_ScaleAmount+(float)(t_rectTopBottomTrim2));
+											int t_x0=(int)(t_card6.m_x-t_card6.m_image.m_w2*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim2));
+											int t_y0=(int)(t_card6.m_y-t_card6.m_image.m_h2*c_Card.m_ScaleAmount+(float)(t_rectTopBottomTrim2));
 											int t_w0=(int)((float)(t_card6.m_image.m_w)*c_Card.m_ScaleAmount)-t_rectLeftRightTrim2;
 											int t_h0=(int)((float)(t_card6.m_image.m_h)*c_Card.m_ScaleAmount)-t_rectTopBottomTrim2;
-											int t_x1=(int)(t_card8.m_x-(float)(t_card8.m_image.m_w2)*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim2));
-											int t_y1=(int)(t_card8.m_y-(float)(t_card8.m_image.m_h2)*c_Card.m_ScaleAmount+(float)(t_rectTopBottomTrim2));
+											int t_x1=(int)(t_card8.m_x-t_card8.m_image.m_w2*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim2));
+											int t_y1=(int)(t_card8.m_y-t_card8.m_image.m_h2*c_Card.m_ScaleAmount+(float)(t_rectTopBottomTrim2));
 											int t_w1=(int)((float)(t_card8.m_image.m_w)*c_Card.m_ScaleAmount)-t_rectLeftRightTrim2;
 											int t_h1=(int)((float)(t_card8.m_image.m_h)*c_Card.m_ScaleAmount)-t_rectTopBottomTrim2;
 											if(bb_functions.g_RectsOverlap(t_x0,t_y0,t_w0,t_h0,t_x1,t_y1,t_w1,t_h1)!=0){
@@ -1478,7 +1478,7 @@ class c_GameScreen extends c_Screen{
 				// store instead.
 				t_wildCardCount="$";
 			}
-			bb_.g_DDrawText(t_wildCardCount,m_menuboard.m_x+(float)(m_menuboard.m_image.m_w2)-35.0f,m_menuboard.m_y+(float)(m_menuboard.m_image.m_h2)-46.0f,2,35,c_MyGame.m_gameFont);
+			bb_.g_DDrawText(t_wildCardCount,m_menuboard.m_x+m_menuboard.m_image.m_w2-35.0f,m_menuboard.m_y+m_menuboard.m_image.m_h2-46.0f,2,35,c_MyGame.m_gameFont);
 		}
 		int t_buttonXAdd=17;
 		int t_buttonYAdd=2;

@@ -232,8 +232,8 @@ class c_MapScreen extends c_Screen
 			// there to the current one.
 			if(t_m.m_id==this.m_player.m_level-1){
 				bb_functions.g_DebugPrint("Prev map = "+t_m.m_name+" "+String.valueOf(t_m.m_x)+","+String.valueOf(t_m.m_y));
-				this.m_cameraX=(float)(t_m.m_x);
-				this.m_cameraY=(float)(t_m.m_y);
+				this.m_cameraX=t_m.m_x;
+				this.m_cameraY=t_m.m_y;
 				// Past 48 unlocked levels, the previous marker is also selected. A later marker
 				// whose id equals player.m_level still overrides this.
 				if(this.m_player.m_unlockedLevel>48){
@@ -273,8 +273,8 @@ class c_MapScreen extends c_Screen
 		}
 		// Requires that some marker matched above; otherwise m_selectedMapMarker is still null
 		// here.
-		this.m_targetMapX=(float)(this.m_selectedMapMarker.m_x);
-		this.m_targetMapY=(float)(this.m_selectedMapMarker.m_y);
+		this.m_targetMapX=this.m_selectedMapMarker.m_x;
+		this.m_targetMapY=this.m_selectedMapMarker.m_y;
 		p_ClampMap();
 		this.m_startMapX=this.m_cameraX;
 		this.m_startMapY=this.m_cameraY;
@@ -444,13 +444,13 @@ class c_MapScreen extends c_Screen
 		// The camera is snapped to whole units only once momentum is exactly zero.
 		if(bb_math.g_Abs2(this.m_omx)>0.0f){
 			this.m_cameraX-=this.m_omx;
-			this.m_omx/=(float)(1.03f);
+			this.m_omx/=1.03f;
 		}else{
 			this.m_cameraX=(float)((int)this.m_cameraX);
 		}
 		if(bb_math.g_Abs2(this.m_omy)>0.0f){
 			this.m_cameraY-=this.m_omy;
-			this.m_omy/=(float)(1.03f);
+			this.m_omy/=1.03f;
 		}else{
 			this.m_cameraY=(float)((int)this.m_cameraY);
 		}
@@ -509,8 +509,8 @@ class c_MapScreen extends c_Screen
 						this.m_omx=0.0f;
 						this.m_omy=0.0f;
 						this.m_timer=1.0f;
-						this.m_cameraX=(float)(this.m_targetMapX);
-						this.m_cameraY=(float)(this.m_targetMapY);
+						this.m_cameraX=this.m_targetMapX;
+						this.m_cameraY=this.m_targetMapY;
 						this.m_tweenmap=0;
 					}
 					p_ClampMap();
@@ -523,11 +523,11 @@ class c_MapScreen extends c_Screen
 				// Inverse of the render transform: map = (mouse - half screen) / zoom + camera. At
 				// zoom 2, a click 100 px right of centre lands 50 map units right of cameraX.
 				this.m_mapMouseX=(float)(bb_framework.g_diddyGame.m_mouseX);
-				this.m_mapMouseX/=(float)(this.m_zoom);
+				this.m_mapMouseX/=this.m_zoom;
 				this.m_mapMouseX+=this.m_cameraX;
 				this.m_mapMouseX-=bb_framework.g_SCREEN_WIDTH2/this.m_zoom;
 				this.m_mapMouseY=(float)(bb_framework.g_diddyGame.m_mouseY);
-				this.m_mapMouseY/=(float)(this.m_zoom);
+				this.m_mapMouseY/=this.m_zoom;
 				this.m_mapMouseY+=this.m_cameraY;
 				this.m_mapMouseY-=bb_framework.g_SCREEN_HEIGHT2/this.m_zoom;
 				boolean t_mouseOverButton=false;
@@ -555,8 +555,8 @@ class c_MapScreen extends c_Screen
 					float t_mw=(float)(t_m.m_image.m_w)-12.0f;
 					float t_mh=(float)(t_m.m_image.m_h);
 					t_mw-=10.0f;
-					float t_markerX=(float)(t_m.m_x)-t_mw/2.0f;
-					float t_markerY=(float)(t_m.m_y)-t_mh/2.0f;
+					float t_markerX=t_m.m_x-t_mw/2.0f;
+					float t_markerY=t_m.m_y-t_mh/2.0f;
 					if(t_m.m_visible){
 						// A menu button under the cursor blocks marker clicks beneath it.
 						if(bb_functions.g_RectsOverlap(this.m_mapMouseX,this.m_mapMouseY,3.0f,3.0f,t_markerX,t_markerY,t_mw,t_mh)!=0 && !t_mouseOverButton){
@@ -608,8 +608,8 @@ class c_MapScreen extends c_Screen
 		}
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		String t_str=this.m_selectedMapMarker.m_name;
-		t_x=(float)(this.m_selectedMapMarker.m_x);
-		t_y=(float)(this.m_selectedMapMarker.m_y)+15.0f;
+		t_x=this.m_selectedMapMarker.m_x;
+		t_y=this.m_selectedMapMarker.m_y+15.0f;
 		// Black copy offset by 3 px, drawn first as a shadow under the white label.
 		bb_.g_DDrawText(t_str,t_x+3.0f,t_y+3.0f,2,0,null);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
@@ -630,7 +630,7 @@ class c_MapScreen extends c_Screen
 		p_RenderMap();
 		bb_graphics.g_PopMatrix();
 		if(bb_.g_game.m_disableAds){
-			this.m_panelTop.p_Draw2(bb_framework.g_SCREEN_WIDTH2-(float)(this.m_panelTop.m_w2),0.0f,0.0f,1.0f,1.0f,0,false);
+			this.m_panelTop.p_Draw2(bb_framework.g_SCREEN_WIDTH2-this.m_panelTop.m_w2,0.0f,0.0f,1.0f,1.0f,0,false);
 			bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 			String t_str="Select State";
 			float t_xx=bb_framework.g_SCREEN_WIDTH2;

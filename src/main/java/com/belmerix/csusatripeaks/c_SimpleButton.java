@@ -53,7 +53,7 @@ class c_SimpleButton extends c_SimpleMenuObject{
 		}
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(t_alpha);
-		m_image.p_Draw2(m_x+(float)(m_image.m_w2),m_y+(float)(m_image.m_h2),m_rotation,1.0f,1.0f,0,false);
+		m_image.p_Draw2(m_x+m_image.m_w2,m_y+m_image.m_h2,m_rotation,1.0f,1.0f,0,false);
 		if(m_sprite!=null){
 			m_sprite.m_alpha=t_alpha;
 			m_sprite.p_Draw();
