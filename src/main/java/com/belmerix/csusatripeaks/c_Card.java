@@ -242,8 +242,8 @@ class c_Card extends c_Sprite{
 			// m_currentHolder must be set by then.
 			if(this.m_y>=bb_framework.g_SCREEN_HEIGHT+this.m_image.m_h2 || this.m_y<=.0f-this.m_image.m_h2){
 				bb_functions.g_DebugPrint("Removing card when off screen!");
-				int t_cnt=this.m_currentHolder.m_cards.p_FindItem(this);
-				this.m_currentHolder.m_cards.p_Remove(t_cnt);
+				int t_index=this.m_currentHolder.m_cards.p_FindItem(this);
+				this.m_currentHolder.m_cards.p_Remove(t_index);
 				c_GameScreen.m_GetInstance().m_canClick=1;
 			}
 		}

@@ -145,7 +145,6 @@ class c_GameScreen extends c_Screen{
 							m_menuboard.m_timerSpeed=0.02f;
 							m_menuboard.m_alpha=0.0f;
 							m_menuboard.m_timer=0.0f;
-							m_menuboard.m_frame=0;
 						}
 					}
 				}
@@ -322,10 +321,10 @@ class c_GameScreen extends c_Screen{
 		p_LoadSounds2();
 		// Tracks play in a fixed rotation across loads rather than at random; the static index
 		// wraps from 5 back to 0, so all six are used.
-		String[] t_musicRand=new String[]{"havewemet","justoldfashioned","offthemenu","properattire","secondhelping","title"};
-		String t_randMusic=t_musicRand[m_MusicIndex];
-		bb_functions.g_DebugPrint("randMusic = "+t_randMusic);
-		bb_framework.g_diddyGame.p_MusicPlay(t_randMusic+".ogg",1);
+		String[] t_musicTracks=new String[]{"havewemet","justoldfashioned","offthemenu","properattire","secondhelping","title"};
+		String t_music=t_musicTracks[m_MusicIndex];
+		bb_functions.g_DebugPrint("music = "+t_music);
+		bb_framework.g_diddyGame.p_MusicPlay(t_music+".ogg",1);
 		m_MusicIndex+=1;
 		if(m_MusicIndex>5){
 			m_MusicIndex=0;
@@ -393,22 +392,22 @@ class c_GameScreen extends c_Screen{
 		// Confetti is denser with more stars: 5, 10 or 40 for one, two or three. For example, with
 		// two stars and delta 1.0, rolls below 10 spawn a piece.
 		if(m_noOfStars>0){
-			int t_minutes=30;
+			int t_spawnChance=30;
 			int t_2=m_noOfStars;
 			if(t_2==1){
-				t_minutes=5;
+				t_spawnChance=5;
 			}else{
 				if(t_2==2){
-					t_minutes=10;
+					t_spawnChance=10;
 				}else{
 					if(t_2==3){
-						t_minutes=40;
+						t_spawnChance=40;
 					}
 				}
 			}
 			int t_rand=bb_functions.g_Rand(0,100);
 			float t_meter=(float)t_rand*bb_framework.g_dt.m_delta;
-			if((float)t_minutes>t_meter){
+			if((float)t_spawnChance>t_meter){
 				c_Particle t_particle=c_Particle.m_Create(m_confetti,bb_random.g_Rnd2(0.0f,(float)(bb_framework.g_SCREEN_WIDTH)),-24.0f,bb_random.g_Rnd2(-2.0f,2.0f),0.0f,0.2f,0.0f,0);
 				t_particle.p_SetupRotation(bb_random.g_Rnd2(-2.0f,2.0f),250,true,true);
 				float t_scale=bb_random.g_Rnd2(0.65f,1.0f);
@@ -846,11 +845,9 @@ class c_GameScreen extends c_Screen{
 						if(t_mouseHit!=0 && m_canClick!=0){
 							// The suit roll must stay below the length of g_Suits, because it
 							// indexes that array below.
-							int t_suitRand=bb_functions.g_Rand(0,bb_std_lang.length(bb_card.g_Suits));
-							int t_valRand=bb_functions.g_Rand(1,14);
+							int t_suit=bb_functions.g_Rand(0,bb_std_lang.length(bb_card.g_Suits));
+							int t_value=bb_functions.g_Rand(1,14);
 							int t_chosenCard=0;
-							int t_suit=t_suitRand;
-							int t_value=t_valRand;
 							//Find a card that can be clicked...
 							int t_clickableCards2=0;
 							c_Enumerator20 t_4=m_level.m_gameCardPile.m_cards.p_ObjectEnumerator();
@@ -895,10 +892,8 @@ class c_GameScreen extends c_Screen{
 								// with value 5 gives frame 2*13+5-1 = 30.
 								int t_frame=t_suit*13+t_value-1;
 								c_Card t_tmpCard2=(new c_Card().m_Card_new(t_foundSuit,t_value,t_frame));
-								c_GameImage t_cardImage=bb_framework.g_diddyGame.m_images.p_Find2("cardAtlas1",false);
-								t_tmpCard2.p_SetImage(t_cardImage);
-								c_GameImage t_cardBack=bb_framework.g_diddyGame.m_images.p_Find2("backcard1",false);
-								t_tmpCard2.m_cardBack=t_cardBack;
+								t_tmpCard2.p_SetImage(bb_framework.g_diddyGame.m_images.p_Find2("cardAtlas1",false));
+								t_tmpCard2.m_cardBack=bb_framework.g_diddyGame.m_images.p_Find2("backcard1",false);
 								t_tmpCard2.m_isFaceDown=0;
 								t_tmpCard2.m_x=m_pepperGrinderButton.m_x+m_pepperGrinderButton.m_image.m_w2;
 								t_tmpCard2.m_y=m_pepperGrinderButton.m_y+m_pepperGrinderButton.m_image.m_h2;
@@ -1006,8 +1001,7 @@ class c_GameScreen extends c_Screen{
 									c_Enumerator20 t_9=m_level.m_gameCardPile.m_cards.p_ObjectEnumerator();
 									while(t_9.p_HasNext()){
 										c_Card t_card8=t_9.p_NextObject();
-										if(t_card6==t_card8){
-										}else{
+										if(t_card6!=t_card8){
 											int t_x0=(int)(t_card6.m_x-t_card6.m_image.m_w2*c_Card.m_ScaleAmount+(float)(t_rectLeftRightTrim2));
 											int t_y0=(int)(t_card6.m_y-t_card6.m_image.m_h2*c_Card.m_ScaleAmount+(float)(t_rectTopBottomTrim2));
 											int t_w0=(int)((float)(t_card6.m_image.m_w)*c_Card.m_ScaleAmount)-t_rectLeftRightTrim2;
@@ -1364,9 +1358,9 @@ class c_GameScreen extends c_Screen{
 									m_tutorialDialog.m_text4="play any 3 or 5.";
 									m_tutorialDialog.m_imagesDrawDelegate.m_spriteList.p_Clear();
 									int t_tutorialYAdd=160;
-									c_Sprite t_image=(new c_Sprite().m_Sprite_new(bb_framework.g_diddyGame.m_images.p_Find2("arrowpointer",false),bb_framework.g_SCREEN_WIDTH2,bb_framework.g_SCREEN_HEIGHT2+t_tutorialYAdd));
-									t_image.p_SetScaleXY(0.85f,0.85f);
-									m_tutorialDialog.m_imagesDrawDelegate.m_spriteList.p_AddLast4(t_image);
+									c_Sprite t_arrowTut=(new c_Sprite().m_Sprite_new(bb_framework.g_diddyGame.m_images.p_Find2("arrowpointer",false),bb_framework.g_SCREEN_WIDTH2,bb_framework.g_SCREEN_HEIGHT2+t_tutorialYAdd));
+									t_arrowTut.p_SetScaleXY(0.85f,0.85f);
+									m_tutorialDialog.m_imagesDrawDelegate.m_spriteList.p_AddLast4(t_arrowTut);
 									c_Sprite t_fourTut=(new c_Sprite().m_Sprite_new(bb_framework.g_diddyGame.m_images.p_Find2("4tut",false),bb_framework.g_SCREEN_WIDTH2-100.0f,bb_framework.g_SCREEN_HEIGHT2+t_tutorialYAdd));
 									m_tutorialDialog.m_imagesDrawDelegate.m_spriteList.p_AddLast4(t_fourTut);
 									c_Sprite t_threeOrFiveTut=(new c_Sprite().m_Sprite_new(bb_framework.g_diddyGame.m_images.p_Find2("3or5tut",false),bb_framework.g_SCREEN_WIDTH2+100.0f,bb_framework.g_SCREEN_HEIGHT2+t_tutorialYAdd));
@@ -1454,13 +1448,13 @@ class c_GameScreen extends c_Screen{
 			m_barFull.p_Draw2((float)(m_barX),(float)(m_barY),0.0f,1.0f,1.0f,0,false);
 		}
 		for(int t_i=0;t_i<=2;t_i=t_i+1){
-			int t_temp=m_stars[t_i].m_frame;
+			int t_frame=m_stars[t_i].m_frame;
 			// Each star is drawn twice: frame 2 offset by -4 pixels as a backing, then its real
 			// frame. The frame is restored so p_UpdateBar and p_FinishLevel still see lit or
 			// unlit.
 			m_stars[t_i].m_frame=2;
 			m_stars[t_i].p_Draw3(-4.0f,-4.0f,false,false);
-			m_stars[t_i].m_frame=t_temp;
+			m_stars[t_i].m_frame=t_frame;
 			m_stars[t_i].p_Draw();
 		}
 	}
@@ -1512,11 +1506,11 @@ class c_GameScreen extends c_Screen{
 		bb_graphics.g_SetAlpha(1.0f);
 		m_menu.p_Draw();
 		c_SimpleButton t_button=m_menu.p_FindButton("undo");
-		String t_plusImagecount=String.valueOf(m_player.m_hasUndo);
+		String t_undoCount=String.valueOf(m_player.m_hasUndo);
 		if(m_player.m_hasUndo==0){
-			t_plusImagecount="$";
+			t_undoCount="$";
 		}
-		t_button.m_text=t_plusImagecount;
+		t_button.m_text=t_undoCount;
 		m_level.p_Render();
 		p_DrawScore();
 		p_DrawBar();
