@@ -33,18 +33,17 @@ class c_CardBlocker extends c_Sprite{
 		this.m_go=0;
 		this.m_playerRemoved=0;
 		this.m_moving=1;
-		int kindSwitch_var=t_kind;
-		if(kindSwitch_var==1){
+		if(t_kind==1){
 			this.m_addEffect1=1;
 			this.m_addEffect2=2;
 			this.m_oldRotation=0.0f;
 			this.m_newRotation=360.0f;
-		}else if(kindSwitch_var==2){
+		}else if(t_kind==2){
 			this.m_addEffect1=1;
 			this.m_addEffect2=2;
 			this.m_oldRotation=0.0f;
 			this.m_newRotation=360.0f;
-		}else if(kindSwitch_var==3){
+		}else if(t_kind==3){
 			this.m_addEffect1=1;
 			this.m_addEffect2=2;
 			this.m_oldRotation=0.0f;
@@ -58,8 +57,8 @@ class c_CardBlocker extends c_Sprite{
 	}
 	// Drops the blocker in from above the screen while spinning, then plays its landing effect.
 	public final void p_Update2(){
-		int stateSwitch_var=this.m_state;
-		if(stateSwitch_var==1){
+		int t_state=this.m_state;
+		if(t_state==1){
 			// m_go is set on every update in state 1, so the tween branch always runs.
 			this.m_go=1;
 			if(this.m_go!=0){
@@ -73,17 +72,17 @@ class c_CardBlocker extends c_Sprite{
 					// position is then pinned to m_ey.
 					if(this.m_timer>=1.0f){
 						bb_functions.g_DebugPrint("DROPPING "+String.valueOf(this.m_kind));
-						int kindSwitch_var=this.m_kind;
-						if(kindSwitch_var==1){
+						int t_kind=this.m_kind;
+						if(t_kind==1){
 							c_Particle t_p=c_Particle.m_Create(bb_framework.g_diddyGame.m_images.p_Find2("egg_crack_bottom",false),this.m_x,this.m_y,bb_random.g_Rnd2(-2.5f,-0.5f),bb_random.g_Rnd2(-10.0f,-5.0f),.4f,3500.0f,0);
 							t_p.p_SetupRotation(bb_random.g_Rnd2(-2.0f,2.0f),250,true,true);
 							t_p=c_Particle.m_Create(bb_framework.g_diddyGame.m_images.p_Find2("egg_crack_top",false),this.m_x,this.m_y,bb_random.g_Rnd2(.5f,2.5f),bb_random.g_Rnd2(-10.0f,-5.0f),.4f,3500.0f,0);
 							t_p.p_SetupRotation(bb_random.g_Rnd2(-2.0f,2.0f),250,true,true);
 							this.m_frame=1;
 							bb_framework.g_diddyGame.m_sounds.p_Find("eggCrack").p_Play(-1,false);
-						}else if(kindSwitch_var==2){
+						}else if(t_kind==2){
 							bb_framework.g_diddyGame.m_sounds.p_Find("bacon").p_Play(-1,false);
-						}else if(kindSwitch_var==3){
+						}else if(t_kind==3){
 							bb_framework.g_diddyGame.m_sounds.p_Find("thud").p_Play(-1,false);
 						}
 						this.m_y=this.m_ey;
@@ -98,7 +97,7 @@ class c_CardBlocker extends c_Sprite{
 					this.m_state=3;
 				}
 			}
-		}else if(stateSwitch_var==3){
+		}else if(t_state==3){
 			this.m_timer=0.0f;
 			this.m_timerSpeed=.015f;
 			this.m_moving=0;
