@@ -23,7 +23,7 @@ class c_TitleScreen extends c_Screen{
 	int m_promoteNumber;
 	boolean m_exitGame;
 	boolean m_newGame;
-	int m_promo2RotationStatus;
+	int m_promoRotationStatus;
 	int m_mainPromoRotationStatus;
 	public c_TitleScreen(){
 		m_image=null;
@@ -44,7 +44,7 @@ class c_TitleScreen extends c_Screen{
 		m_promoteNumber=3;
 		m_exitGame=false;
 		m_newGame=false;
-		m_promo2RotationStatus=1;
+		m_promoRotationStatus=1;
 		m_mainPromoRotationStatus=1;
 	}
 	public final c_TitleScreen m_TitleScreen_new(){
@@ -70,11 +70,6 @@ class c_TitleScreen extends c_Screen{
 		float t_endY=240.0f;
 		// The atlas must be loaded before the Find2 lookups below can return these images.
 		bb_framework.g_diddyGame.m_images.p_LoadAtlas("title/logo.xml",0,true,false,0,0,0);
-		new c_GameImage().m_GameImage_new();
-		new c_GameImage().m_GameImage_new();
-		new c_GameImage().m_GameImage_new();
-		new c_GameImage().m_GameImage_new();
-		new c_GameImage().m_GameImage_new();
 		c_GameImage t_gi=bb_framework.g_diddyGame.m_images.p_Find2("logo_small",false);
 		// The small logo rests at 240+113=353 and only fades in.
 		this.m_logoSmall=new c_Sprite().m_Sprite_new(t_gi,bb_framework.g_SCREEN_WIDTH2,t_endY+113.0f);
@@ -266,16 +261,16 @@ class c_TitleScreen extends c_Screen{
 		if(t_sb.m_active!=0){
 			float t_spe=0.1f;
 			float t_maxAngle=1.0f;
-			if(this.m_promo2RotationStatus==1){
+			if(this.m_promoRotationStatus==1){
 				t_sb.m_rotation+=bb_framework.g_dt.m_delta*t_spe;
 				if(t_sb.m_rotation>t_maxAngle){
-					this.m_promo2RotationStatus=-1;
+					this.m_promoRotationStatus=-1;
 				}
 			}
-			if(this.m_promo2RotationStatus==-1){
+			if(this.m_promoRotationStatus==-1){
 				t_sb.m_rotation-=bb_framework.g_dt.m_delta*t_spe;
 				if(t_sb.m_rotation<-t_maxAngle){
-					this.m_promo2RotationStatus=1;
+					this.m_promoRotationStatus=1;
 				}
 			}
 		}
@@ -354,11 +349,11 @@ class c_TitleScreen extends c_Screen{
 					this.p_UpdateLogo();
 					this.m_menu.p_Update2();
 					for(int t_i=1;t_i<=this.m_maxPromos;t_i=t_i+1){
-						c_SimpleButton t_localbp2=this.m_menu.p_FindButton("Promo"+String.valueOf(t_i));
+						c_SimpleButton t_promoButton=this.m_menu.p_FindButton("Promo"+String.valueOf(t_i));
 						if(t_i!=this.m_promoteNumber){
-							this.p_RotatePromo(t_localbp2);
+							this.p_RotatePromo(t_promoButton);
 						}else{
-							this.p_RotateMainPromo(t_localbp2);
+							this.p_RotateMainPromo(t_promoButton);
 						}
 						// Each promo index opens its own store page.
 						if(this.m_menu.p_Clicked("Promo"+String.valueOf(t_i))!=0){
