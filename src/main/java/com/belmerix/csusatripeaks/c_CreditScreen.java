@@ -48,11 +48,11 @@ class c_CreditScreen extends c_Screen{
 					
 					c_NodeEnumerator t_2=t_joCredit.p_GetData().p_ObjectEnumerator();
 					while(t_2.p_HasNext()){
-						c_Node10 t_buttonsMap=t_2.p_NextObject();
-						bb_functions.g_DebugPrint("buttonsMap.Key = "+t_buttonsMap.p_Key());
-						String t_buttonKey=t_buttonsMap.p_Key();
-						if(t_buttonKey.compareTo("credit")==0){
-							c_JsonArray t_jaCredit=bb_std_lang.as(c_JsonArray.class,t_buttonsMap.p_Value());
+						c_Node10 t_creditNode=t_2.p_NextObject();
+						bb_functions.g_DebugPrint("creditNode.Key = "+t_creditNode.p_Key());
+						String t_creditKey=t_creditNode.p_Key();
+						if(t_creditKey.compareTo("credit")==0){
+							c_JsonArray t_jaCredit=bb_std_lang.as(c_JsonArray.class,t_creditNode.p_Value());
 							// Each array entry becomes one credit in file order; a missing title
 							// or name becomes an empty string.
 							for(int t_i=0;t_i<t_jaCredit.p_Length2();t_i=t_i+1){
@@ -161,10 +161,10 @@ class c_CreditScreen extends c_Screen{
 		t_y=m_creditStartY;
 		c_Enumerator16 t_=m_list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_Credit t_pt=t_.p_NextObject();
-			bb_.g_DDrawText(t_pt.m_title,t_x,t_y,2,c_Credit.m_titleFontSize,null);
+			c_Credit t_credit=t_.p_NextObject();
+			bb_.g_DDrawText(t_credit.m_title,t_x,t_y,2,c_Credit.m_titleFontSize,null);
 			t_y+=c_Credit.m_titleGap;
-			bb_.g_DDrawText(t_pt.m_name,t_x,t_y,2,c_Credit.m_nameFontSize,null);
+			bb_.g_DDrawText(t_credit.m_name,t_x,t_y,2,c_Credit.m_nameFontSize,null);
 			t_y+=c_Credit.m_nameGap;
 		}	
 		
