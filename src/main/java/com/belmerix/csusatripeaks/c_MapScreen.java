@@ -98,7 +98,6 @@ class c_MapScreen extends c_Screen
 				String t_stars=t_o.p_GetString("stars","");
 				String t_id=t_o.p_GetString("id","");
 				String t_name=t_o.p_GetString("text","");
-				t_o.p_GetString("unlocklevelsamount","");
 				c_MapMarker t_marker=(new c_MapMarker().m_MapMarker_new(bb_framework.g_diddyGame.m_images.p_Find2("marker",false),LangUtil.parseInt(t_x.trim()),LangUtil.parseInt(t_y.trim())));
 				t_marker.m_stars=LangUtil.parseInt(t_stars.trim());
 				t_marker.m_id=LangUtil.parseInt(t_id.trim());
@@ -146,12 +145,10 @@ class c_MapScreen extends c_Screen
 						}
 					}
 				}
-				c_GameImage t_flagImage=(new c_GameImage().m_GameImage_new());
 				// Flag lookup name: spaces removed, lower-cased, "_flag" appended, so "New York"
 				// gives "newyork_flag".
 				t_name=bb_std_lang.replace(t_name," ","");
-				t_flagImage=bb_framework.g_diddyGame.m_images.p_Find2(t_name.toLowerCase()+"_flag",false);
-				t_marker.m_flagImage=t_flagImage;
+				t_marker.m_flagImage=bb_framework.g_diddyGame.m_images.p_Find2(t_name.toLowerCase()+"_flag",false);
 				this.m_markerList.p_AddLast5(t_marker);
 			}
 		}catch(c_JsonError e){
@@ -177,12 +174,12 @@ class c_MapScreen extends c_Screen
 		this.m_unlockDialog.p_SetTitle("",bb_framework.g_SCREEN_WIDTH2,150.0f,0,0,0,new c_DialogTextDrawDelegate().m_DialogTextDrawDelegate_new());
 		this.m_unlockDialog.p_SetText("",bb_framework.g_SCREEN_WIDTH2,240.0f,0,0,0,new c_DialogTextDrawDelegate().m_DialogTextDrawDelegate_new());
 		this.m_unlockDialog.p_SetText1("",bb_framework.g_SCREEN_WIDTH2,290.0f,0,0,0,new c_DialogTextDrawDelegate().m_DialogTextDrawDelegate_new());
-		this.m_unlockDialog.m_imagesDrawDelegate=(((new c_DialogImagesDrawDelegate().m_DialogImagesDrawDelegate_new())));
+		this.m_unlockDialog.m_imagesDrawDelegate=(new c_DialogImagesDrawDelegate().m_DialogImagesDrawDelegate_new());
 		c_SimpleMenu t_roundSelectMenu=c_SimpleMenu.m_LoadMenuJson("rounddialog.json");
 		t_roundSelectMenu.p_SetButtonDrawDelegate(new c_ButtonTextDrawDelegate().m_ButtonTextDrawDelegate_new());
 		this.m_roundDialog=(new c_SimpleDialog().m_SimpleDialog_new(t_roundSelectMenu,bb_framework.g_diddyGame.m_images.p_Find2("dialogRoundSelect",false)));
 		this.m_roundDialog.p_SetText("",bb_framework.g_SCREEN_WIDTH2,180.0f,0,0,0,new c_DialogTextDrawDelegate().m_DialogTextDrawDelegate_new());
-		this.m_roundDialog.m_imagesDrawDelegate=(((new c_DialogImagesDrawDelegate().m_DialogImagesDrawDelegate_new())));
+		this.m_roundDialog.m_imagesDrawDelegate=(new c_DialogImagesDrawDelegate().m_DialogImagesDrawDelegate_new());
 		c_Enumerator11 t_=this.m_roundDialog.m_menu.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_SimpleMenuObject t_so=t_.p_NextObject();
@@ -632,10 +629,7 @@ class c_MapScreen extends c_Screen
 		if(bb_.g_game.m_disableAds){
 			this.m_panelTop.p_Draw2(bb_framework.g_SCREEN_WIDTH2-this.m_panelTop.m_w2,0.0f,0.0f,1.0f,1.0f,0,false);
 			bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
-			String t_str="Select State";
-			float t_xx=bb_framework.g_SCREEN_WIDTH2;
-			float t_yy=3.0f;
-			bb_.g_DDrawText(t_str,t_xx,t_yy,2,0,null);
+			bb_.g_DDrawText("Select State",bb_framework.g_SCREEN_WIDTH2,3.0f,2,0,null);
 		}
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		this.m_menu.p_Draw();
