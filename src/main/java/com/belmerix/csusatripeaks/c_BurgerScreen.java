@@ -603,8 +603,6 @@ class c_BurgerScreen extends c_Screen{
 						// Plate pieces shrink at 0.075 per step and the target burger at 0.05,
 						// each over its own duration.
 						t_f.p_SetupScale(-0.075f,-0.075f,750.0f);
-						float m_x=t_f.m_x;
-						float m_y=t_f.m_y;
 					}
 					c_Enumerator23 t_4=m_currentFoodList.p_ObjectEnumerator();
 					while(t_4.p_HasNext()){

@@ -31,20 +31,14 @@ class c_Clock extends c_Sprite{
 					sound="tick";					
 				}else{
 					sound="timelowtick";
-					if(m_seconds>m_maxtime+((m_warnTime)/2)){
-					}
 				}
 			}else{
 				// Any other motion keeps the plain tick only while m_seconds is above
 				// m_maxtime+m_warnTime.
 				if(m_seconds>m_maxtime+m_warnTime){
 					sound="tick";
-					if(m_seconds>m_maxtime+4){
-					}
 				}else{
 					sound="timelowtick";
-					if(m_seconds<m_maxtime+((m_warnTime/2)+1)){
-					}
 				}
 			}
 			bb_framework.g_diddyGame.m_sounds.p_Find(sound).p_Play(-1,false);
