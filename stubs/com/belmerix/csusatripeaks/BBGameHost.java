@@ -42,7 +42,7 @@ public class BBGameHost
 		bb_.bbMain();
 		bb_app.g__app.p_OnCreate();
 	}
-	// One frame: the clock moves on (1000/60 ms headless), the app updates and renders, the input frame ends.
+	// One frame: the clock moves on (1000/updateRate ms headless), the app updates and renders, the input frame ends.
 	public static void frame(){
 		frames++;
 		bb_app.g__app.p_OnUpdate();
@@ -51,7 +51,7 @@ public class BBGameHost
 		BBInputDevice.EndFrame();
 	}
 	static int Millisecs(){
-		return headless?(int)(frames*1000L/60):(int)((System.nanoTime()-started)/1000000);
+		return headless?(int)(frames*1000L/updateRate):(int)((System.nanoTime()-started)/1000000);
 	}
 	static URL DataURL(String path){
 		return BBGameHost.class.getResource("/"+path);
